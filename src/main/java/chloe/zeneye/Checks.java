@@ -1,0 +1,4 @@
+package chloe.zeneye;
+
+public class Checks {
+}
