@@ -92,7 +92,7 @@ public class Main extends JavaPlugin implements Listener {
 
 
 
-        return false;
+        return true;
     }
 
 }
